@@ -1,5 +1,6 @@
 package views.html
 
+import play.templates._
 import play.api.templates._
 import play.templates.TemplateMagic._
 
