@@ -44,7 +44,7 @@ class TemplatesTest {
 
   @Test def exploreCustomHidesExtraPillsBehindALinkToThem(): Unit = {
     val out = render("/templates/explore_custom", """{grouping: ['source', 'items'], showModal: true,
-      model: {id: 'lake/north', items: C([
+      model: {id: 'lake/north/bay', items: C([
         M('st1', {sensors: C(['a', 'b', 'c', 'd', 'e'].map(function (n) { return M(n, {name: n, color: 'red'}); }))}),
         M('st2', {sensors: C([M('f', {name: 'f'}), M('g', {name: 'g'})])})])},
       app: {config: {views: {home: {explore: {accordion: {hidePills: true, maxPillsCustom: 3}}}}}}}""")
@@ -54,9 +54,10 @@ class TemplatesTest {
     assertEquals(2, "class=\"explore-pill\"".r.findAllIn(hidden).size)
     assertTrue(st1, st1.contains("(2 more sensors)"))
     val target = "href=\"#(area-content-[^\"]+)\"".r.findFirstMatchIn(st1).get.group(1)
+    assertEquals("area-content-lake-north-bay-st1-explore", target)
     assertTrue(st1, st1.contains("id=\"" + target + "\""))
     assertFalse(st2, st2.contains("area-content") || st2.contains("Show more"))
-    assertTrue(out, out.contains("fill:#6D7B8D") && out.contains("<span class=\"data-nav2-text-title\">LAKE/NORTH</span>"))
+    assertTrue(out, out.contains("fill:#6D7B8D") && out.contains("<span class=\"data-nav2-text-title\">LAKE/NORTH/BAY</span>"))
     assertFalse(out, out.contains("#about-"))
   }
 

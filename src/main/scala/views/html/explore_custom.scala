@@ -31,14 +31,14 @@ object explore_custom extends BaseScalaTemplate[play.api.templates.HtmlFormat.Ap
 <% var sourceColor = model.color || "#6D7B8D"; %>
 
 <% model_id = model.id
-  .replace('%', '-')
-  .replace('&', '-')
-  .replace(' ', '-')
-  .replace('~', '-')
-  .replace('/', '-')
-  .replace('(', '-')
-  .replace(')', '-')
-  .replace('+', '-') %>
+  .replace(/%/g, '-')
+  .replace(/&/g, '-')
+  .replace(/ /g, '-')
+  .replace(/~/g, '-')
+  .replace(/\//g, '-')
+  .replace(/\(/g, '-')
+  .replace(/\)/g, '-')
+  .replace(/\+/g, '-') %>
 
 <div class="accordion-group">
   <div class="accordion-heading data-collection-title">

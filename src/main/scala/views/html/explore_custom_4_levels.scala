@@ -32,14 +32,14 @@ object explore_custom_4_levels extends BaseScalaTemplate[play.api.templates.Html
 <% var firstGroup = grouping[0], secondGroup = grouping[1], thirdGroup = grouping[2], fourthGroup = grouping[3]; %>
 
     <% model_id = model.id
-        .replace('%', '-')
-        .replace('&', '-')
-        .replace(' ', '-')
-        .replace('~', '-')
-        .replace('/', '-')
-        .replace('(', '-')
-        .replace(')', '-')
-        .replace('+', '-') %>
+        .replace(/%/g, '-')
+        .replace(/&/g, '-')
+        .replace(/ /g, '-')
+        .replace(/~/g, '-')
+        .replace(/\//g, '-')
+        .replace(/\(/g, '-')
+        .replace(/\)/g, '-')
+        .replace(/\+/g, '-') %>
 
     <div class="custom-4-level-top-container" id="<%= model_id %>">
         <div class="custom-4-level-top-title">
@@ -52,14 +52,14 @@ object explore_custom_4_levels extends BaseScalaTemplate[play.api.templates.Html
     <div class="accordion-group <%= secondLevel.id %>">
 
         <% secondLevel_id = secondLevel.id
-            .replace('%', '-')
-            .replace('&', '-')
-            .replace(' ', '-')
-            .replace('~', '-')
-            .replace('/', '-')
-            .replace('(', '-')
-            .replace(')', '-')
-            .replace('+', '-') %>
+            .replace(/%/g, '-')
+            .replace(/&/g, '-')
+            .replace(/ /g, '-')
+            .replace(/~/g, '-')
+            .replace(/\//g, '-')
+            .replace(/\(/g, '-')
+            .replace(/\)/g, '-')
+            .replace(/\+/g, '-') %>
 
         <div class="accordion-heading data-collection-title">
             <div class="accordion-toggle">

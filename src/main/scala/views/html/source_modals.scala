@@ -14,8 +14,8 @@ object source_modals extends BaseScalaTemplate[play.api.templates.HtmlFormat.App
 
     def apply()(implicit lang: Lang):play.api.templates.HtmlFormat.Appendable = {
         _display_ {
-// For each source in app.collection.sources this emits one modal. JavaScript string replace
-// replaces only the first match, so the first %, &, space, ~, /, (, ) and + each become '-', e.g.
+// For each source in app.collection.sources this emits one modal. Every %, &, space, ~, /, (, )
+// and + in the id becomes '-', e.g.
 // "A/B (x)" gives "about-A-B--x--modal". aria-labelledby and the heading id still use the raw
 // source.id. With no acronym the heading shows the id upper-cased. The parameter list appears only
 // for a non-empty parameters array and keeps only those with exploreView 'visible'. Parameters are
@@ -25,14 +25,14 @@ Seq[Any](format.raw("""
 <%  app.collection.sources.each(function(source) """),format.raw("""{"""),format.raw(""" %>
 
     <% source_id = source.id
-        .replace('%', '-')
-        .replace('&', '-')
-        .replace(' ', '-')
-        .replace('~', '-')
-        .replace('/', '-')
-        .replace('(', '-')
-        .replace(')', '-')
-        .replace('+', '-')%>
+        .replace(/%/g, '-')
+        .replace(/&/g, '-')
+        .replace(/ /g, '-')
+        .replace(/~/g, '-')
+        .replace(/\//g, '-')
+        .replace(/\(/g, '-')
+        .replace(/\)/g, '-')
+        .replace(/\+/g, '-')%>
 
     <div id="about-<%= source_id %>-modal" class="modal hide info-modal container"
          tabindex="-1" role="dialog"  aria-labelledby="<%= source.id %>-modal-contents" aria-hidden="true">
