@@ -98,7 +98,7 @@ object explore_custom extends BaseScalaTemplate[play.api.templates.HtmlFormat.Ap
           <!--If you want to hide pills and you are on the 1 st pill that needs to be hidden: Start the div where the pills will be hidden in-->
           <% if(app.config.views.home.explore.accordion.hidePills && idx ==
           app.config.views.home.explore.accordion.maxPillsCustom) """), format.raw("""{"""), format.raw(""" %>
-            <div class="collapse area-content" id="area-content-<%= model_id.replace(/ /g, '-') %>-<%= item.id.replace(/ /g, '-') %>-explore">
+            <div class="collapse area-content" id="area-content-<%= model_id %>-<%= item.id.replace(/ /g, '-') %>-explore">
           <% """), format.raw("""}"""), format.raw(""" %>
 
           <div class="explore-pill-container">
@@ -116,7 +116,7 @@ object explore_custom extends BaseScalaTemplate[play.api.templates.HtmlFormat.Ap
           <div style="margin-left:5px">
             <a data-toggle="collapse"
                id="toggle-<%= model.id.replace(/ /g, '-') %>-<%=item.id.replace(/ /g, '-')%>-explore"
-               href="#area-content-<%= model_id.replace(/ /g, '-') %>-<%= item.id.replace(/ /g, '-') %>-explore"
+               href="#area-content-<%= model_id %>-<%= item.id.replace(/ /g, '-') %>-explore"
                class="showHideExplore"
                data-sensors="<%= item.get('sensors').length -
                         app.config.views.home.explore.accordion.maxPillsCustom%>"> Show more <%=item.get('sensors').length%> (<%= item.get('sensors').length -
